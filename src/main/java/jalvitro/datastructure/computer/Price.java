@@ -1,0 +1,14 @@
+package jalvitro.datastructure.computer;
+
+public abstract class Price extends Number{
+
+	
+	@Override
+	abstract public int intValue();
+	@Override
+	abstract public long longValue();
+	@Override
+	abstract public float floatValue();
+	@Override
+	abstract public double doubleValue();
+}
