@@ -105,7 +105,7 @@ public class XMLParser {
 	}
 
 	public static void main(String[] args) throws DocumentException, IOException {
-		System.out.println(parse(new File(".").getCanonicalPath()+"\\input\\test.xml").asXML());
+		System.out.println(parse(new File(".").getCanonicalPath()+File.separator+"input"+File.separator+"test.xml").asXML());
 	}
 
 }

@@ -127,8 +127,8 @@ public class Sentence implements Serializable {
 				System.out.println("####syntactic structure:" + ckip.getCkipTree().parsingStr);
 				System.out.print("####wordmap:");
 				ckip.getPhraseMap();
-				System.out.println("####SPO:[S:" + ckip.getSPO().getSubject() + ",P:" + ckip.getSPO().getPredicate() + ",O:"
-						+ ckip.getSPO().getObject() + "]");
+				System.out.println("####SPO:[S:" + ckip.getSPO().getSubject().getText() + ",P:" + ckip.getSPO().getPredicate() + ",O:"
+						+ ckip.getSPO().getObject().getText() + "]");
 				System.out.println("-------------------------------------");
 				ckip.getCkipTree().DisplaySemantic();
 			}

@@ -36,7 +36,7 @@ public class CKIPWebParser {
 		DefaultHttpClient httpclient = new DefaultHttpClient();
 		
 
-		HttpPost httpPost = new HttpPost("http://parser.iis.sinica.edu.tw/webparser.exe");
+		HttpPost httpPost = new HttpPost(CKIPInfo.parserUrl + "webparser.exe");
 	
 		httpPost.addHeader("Referer", "http://parser.iis.sinica.edu.tw/");
 		httpPost.addHeader("Origin", "http://parser.iis.sinica.edu.tw");
@@ -64,7 +64,7 @@ public class CKIPWebParser {
 			  // Case if post request success
 		      String resultHTML = EntityUtils.toString(entity,"BIG5");
 		  
-		      Pattern regex = Pattern.compile("http://140\\.109\\.19\\.112/data/\\d+\\.htm");
+		      Pattern regex = Pattern.compile(Pattern.quote(CKIPInfo.dataUrl) + "\\d+\\.htm");
 		      Matcher regexMatcher = regex.matcher(resultHTML); 
 	    	  
 		  
@@ -72,7 +72,7 @@ public class CKIPWebParser {
 		      if(regexMatcher.find()) {
 		    	  resultHTML = regexMatcher.group().toString();
 		   
-		    	  String parsingURL="http://140.109.19.112/data/"+id+"_tree_top.htm";
+		    	  String parsingURL=CKIPInfo.dataUrl+id+"_tree_top.htm";
 		    	  		    	  
 			      //Parsing the result for only String
 			      DefaultHttpClient client = new DefaultHttpClient();
@@ -144,7 +144,7 @@ public class CKIPWebParser {
 	 {
 		 try
 		 {
-			 Document doc = Jsoup.connect("http://parser.iis.sinica.edu.tw/").get();
+			 Document doc = Jsoup.connect(CKIPInfo.parserUrl).get();
 		 	 doc.outputSettings().charset("Big5");
 		 
 			 Elements id_list = doc.getElementsByAttributeValue("name","id");
@@ -157,7 +157,7 @@ public class CKIPWebParser {
 			 id = id_input.attr("value");	
 		 } catch(IOException e){
 			e.printStackTrace();
-		    throw new IOException("Cannot connect website: http://parser.iis.sinica.edu.tw/");
+		    throw new IOException("Cannot connect website: "+CKIPInfo.parserUrl);
 		 } catch(Exception e){
 			throw e; 
 		 }

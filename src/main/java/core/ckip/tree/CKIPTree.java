@@ -372,7 +372,7 @@ public class CKIPTree  implements Serializable{
     			content.append(new StringBuilder().append("\t").append(N.semantic_role).append("={").append(N.token).append("},\r\n").toString());
     		}
     	}
-    	System.out.println(content.toString().substring(0,content.toString().length()-3));
+    	System.out.println(content.toString().substring(0,Math.max(content.length()-3,0)));
     	System.out.println("}");
     }
     

@@ -1,14 +1,6 @@
 package jalvitro.datastructure.computer;
 
-public abstract class Weight extends Number{
+public class Weight extends Numerical{
 
-	
-	@Override
-	abstract public int intValue();
-	@Override
-	abstract public long longValue();
-	@Override
-	abstract public float floatValue();
-	@Override
-	abstract public double doubleValue();
+	private static final long serialVersionUID = 1L;
 }

@@ -1,0 +1,54 @@
+package core.ckip.tree;
+
+import static org.junit.Assert.assertEquals;
+
+import core.ckip.datastructure.CKIPSentence;
+import core.ckip.datastructure.PhraseMap;
+import core.ckip.datastructure.SPO;
+import core.ckip.datastructure.Sentence;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class CKIPTreeTest {
+
+	private static final String TREE = "S(agent:NP(Head:Nhaa:我)|Head:VE2:想|goal:VP(Head:VC2:買|theme:NP(Head:Nab:筆電)))";
+
+	@Test
+	public void spoOfASentenceAndItsTree() throws Exception {
+		SPO spo = new Sentence("我想買筆電", TREE).getCkipSentences().get(0).getSPO();
+		assertEquals("我", spo.getSubject().getText());
+		assertEquals("想", spo.getPredicate());
+		assertEquals("買筆電", spo.getObject().getText());
+	}
+
+	@Test
+	public void treeWithoutMainVerbTakesItsThemeAsSubject() throws Exception {
+		CKIPTree tree = new CKIPTree("S(theme:NP(Head:Nab:筆電)|evaluation:Dbb:也)");
+		SPO spo = tree.getSPO();
+		assertEquals("筆電", spo.getSubject().getText());
+		assertEquals("是", spo.getPredicate());
+		tree.DisplaySemantic();
+	}
+
+	@Test
+	public void tokensPhrasesAndCounts() throws Exception {
+		CKIPSentence sentence = new CKIPSentence(TREE);
+		List<String> tokens = new ArrayList<String>();
+		for (Node node : sentence.getWordMap()) {
+			tokens.add(node.token);
+		}
+		assertEquals("[我, 想, 買, 筆電]", tokens.toString());
+		assertEquals("我想買筆電", sentence.getSentence());
+		assertEquals(4, sentence.getTokenCounts());
+		assertEquals(5, sentence.getCharchaterCounts());
+
+		PhraseMap phrases = sentence.getPhraseMap();
+		assertEquals(2, phrases.nounPhrase.size());
+		assertEquals("買筆電", phrases.verbPhrase.get(0).token);
+		assertEquals(4, sentence.getCkipTree().searchSemanticRole(CKIPTree.ActionType.ALL, "Head", 3).size());
+		assertEquals("買", sentence.getCkipTree().searchVerb(CKIPTree.ActionType.ONLY, 2).get(0).token);
+	}
+}
