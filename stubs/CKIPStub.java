@@ -5,6 +5,7 @@
  * E-HowNet is replaced by the small list in ehownet.txt.
  *
  * Run from the project's folder: java stubs/CKIPStub.java
+ * (Chinese text in this file is written as Unicode escapes, so that it compiles in any locale.)
  * - socket service of the CKIP parser on port 1501 (-Dckip.port), requests and answers in Big5;
  * - HTTP on port 8080 (-Dstub.http.port): the web parser (GET /, POST /webparser.exe,
  *   GET /data/<id>_tree_top.htm) and E-HowNet (GET /nodeSearch.php, GET /loadEHowNet.php).
@@ -78,7 +79,7 @@ public class CKIPStub {
 	/** Clauses of a text, each {tree, punctuation}. */
 	static List<String[]> parse(String text) {
 		List<String[]> clauses = new ArrayList<>();
-		Matcher m = Pattern.compile("([^，。！？；,.!?;]+)([，。！？；,.!?;]?)").matcher(text);
+		Matcher m = Pattern.compile("([^\uff0c\u3002\uff01\uff1f\uff1b,.!?;]+)([\uff0c\u3002\uff01\uff1f\uff1b,.!?;]?)").matcher(text);
 		while (m.find()) {
 			String clause = m.group(1).replaceAll("[\\s()|:]", "");
 			if (!clause.isEmpty()) {
@@ -171,7 +172,7 @@ public class CKIPStub {
 			if (clauses != null) {
 				StringBuilder html = new StringBuilder("<html><body>");
 				for (int k = 0; k < clauses.size(); k++) {
-					html.append("<a href=\"#\">語意</a> #").append(k + 1).append(":1.[0] ").append(clauses.get(k)[0])
+					html.append("<a href=\"#\">\u8a9e\u610f</a> #").append(k + 1).append(":1.[0] ").append(clauses.get(k)[0])
 							.append("#").append(clauses.get(k)[1]).append("<br>\n");
 				}
 				body = html.append("</body></html>").toString();
