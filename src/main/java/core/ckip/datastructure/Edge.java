@@ -1,6 +1,8 @@
 package core.ckip.datastructure;
 
-public class Edge {
+import java.io.Serializable;
+
+public class Edge implements Serializable {
 
 	private static int serious_id = 0;
 

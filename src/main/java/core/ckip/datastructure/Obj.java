@@ -2,10 +2,11 @@ package core.ckip.datastructure;
 
 import core.ckip.tree.Node;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Obj {
+public class Obj implements Serializable {
 
 	String text = "";
 

@@ -1,9 +1,11 @@
 package core.ckip.datastructure;
 
+import java.io.Serializable;
+
 /**
  * used for predicate
  */
-public class Predicate {
+public class Predicate implements Serializable {
 
 	private String string;
 

@@ -1,6 +1,8 @@
 package core.ckip.datastructure;
 
-public class Subject {
+import java.io.Serializable;
+
+public class Subject implements Serializable {
 
 	String text = "";
 

@@ -223,7 +223,7 @@ public class CKIPTree  implements Serializable{
 	             }
            	else
              {
-            	        if(tmpNode.semantic_role!=null && tmpNode.semantic_role.equals(semantic_role))
+            	        if(action==ActionType.ALL && tmpNode.semantic_role!=null && tmpNode.semantic_role.equals(semantic_role))
             	        {
             		        nodeArray.add(tmpNode);
             	        }
@@ -289,7 +289,7 @@ public class CKIPTree  implements Serializable{
 	            }
             	else
 	            {
-            		if(tmpNode.POS!=null && tmpNode.POS.equals(POS))
+            		if(action==ActionType.ALL && tmpNode.POS!=null && tmpNode.POS.equals(POS))
             		{
             			nodeArray.add(tmpNode);
             		}

@@ -203,7 +203,7 @@ public class IntentMatcher {
 				"光點|光點電影院)+" +
 				".*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|" +
 				"麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+" +
-				".*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片").matcher(sentence).find())
+				".*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型的電影)").matcher(sentence).find())
 		{
 			pattern = Pattern.compile("請推薦(早上|中午|傍晚|晚上|午夜)+[0-9一二三四五六七八九十]*+[點半]*+(前|後)*" +
 					"(信義威秀|信義威秀影城|喜滿客|喜滿客京華影城|國賓戲院|國賓微風|國賓微風影城|日新威秀|日新威秀影城|" +
@@ -211,10 +211,10 @@ public class IntentMatcher {
 					"光點|光點電影院)+" +
 					".*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|" +
 					"麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+" +
-					".*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片");
+					".*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型的電影)");
 			matcher = pattern.matcher(sentence);
 			if(matcher.find()){
-				pattern = Pattern.compile("(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片");
+				pattern = Pattern.compile("(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型)");
 				matcher = pattern.matcher(sentence);
 				while(matcher.find()){
 					this.mrecommendation.setGrene(matcher.group());
@@ -488,7 +488,7 @@ public class IntentMatcher {
 			}
         }
         //預算
-        pattern = Pattern.compile("預算.*[0-9兩一二三四五六七八九十百千萬Kk]+");
+        pattern = Pattern.compile("預算.*?[0-9兩一二三四五六七八九十百千萬Kk]+");
         matcher = pattern.matcher(sentence);
         while(matcher.find()){
 			System.out.println("PxC0A02002:"+matcher.group());
@@ -842,12 +842,12 @@ public class IntentMatcher {
 			r.setRange(new int[]{Integer.valueOf(Coverter.numberNormalization(matcher.group())), 0});
 			this.crecommendation.setRam(r);
 		}
-		//other great than
+		//other great than or less than
 		pattern = Pattern.compile("(Ram|記憶體)+.*[0-9兩一二三四五六七八九十百千萬Kk]+(G|g)+(以上|以下)+");
 		matcher = pattern.matcher(sentence);
 		while(matcher.find()){
 			System.out.println("PxC0A06004:"+matcher.group());
-			r.setIndex(NUMBERICAL.GREAT_THAN);
+			r.setIndex(matcher.group().endsWith("以下") ? NUMBERICAL.LESS_THAN : NUMBERICAL.GREAT_THAN);
 			r.setRange(new int[]{Integer.valueOf(Coverter.numberNormalization(matcher.group())), 0});
             this.crecommendation.setRam(r);
 		}

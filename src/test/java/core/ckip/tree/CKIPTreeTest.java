@@ -51,4 +51,17 @@ public class CKIPTreeTest {
 		assertEquals(4, sentence.getCkipTree().searchSemanticRole(CKIPTree.ActionType.ALL, "Head", 3).size());
 		assertEquals("買", sentence.getCkipTree().searchVerb(CKIPTree.ActionType.ONLY, 2).get(0).token);
 	}
+
+	@Test
+	public void onlyKeepsTheNodesOfTheGivenLevel() throws Exception {
+		CKIPTree tree = new CKIPTree(TREE);
+		List<String> heads = new ArrayList<String>();
+		for (Node node : tree.searchSemanticRole(CKIPTree.ActionType.ONLY, "Head", 2)) {
+			heads.add(node.token);
+		}
+		assertEquals("[我, 買]", heads.toString());
+		List<Node> nounPhrases = tree.searchPOS(CKIPTree.ActionType.ONLY, "NP", 2);
+		assertEquals(1, nounPhrases.size());
+		assertEquals("theme", nounPhrases.get(0).semantic_role);
+	}
 }

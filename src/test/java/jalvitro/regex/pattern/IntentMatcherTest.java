@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import jalvitro.datastructure.Intention;
 import jalvitro.datastructure.computer.ComputerRecommendation;
 import jalvitro.datastructure.computer.Price;
+import jalvitro.datastructure.computer.Ram;
 import jalvitro.datastructure.movie.Creator;
+import jalvitro.datastructure.movie.MovieRecommendation;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -72,9 +74,32 @@ public class IntentMatcherTest {
 		assertEquals(NUMBERICAL.RANGE, range.getIndex());
 		assertArrayEquals(new int[] { 20000, 30000 }, range.getRange());
 
+		Price budget = price("有沒有推薦的筆電預算兩萬元重量2公斤大小14吋");
+		assertEquals(NUMBERICAL.EQUAL, budget.getIndex());
+		assertEquals(20000, budget.intValue());
+
 		Price fuzzy = price("請推薦一台不要太貴的筆電");
 		assertEquals(NUMBERICAL.FUZZY, fuzzy.getIndex());
 		assertEquals("便宜", fuzzy.getFuzzy());
+	}
+
+	@Test
+	public void ramBoundKeepsItsDirection() {
+		Ram below = ((ComputerRecommendation) match("我想要筆電記憶體8G以下").getCoreData()).getRam();
+		assertEquals(NUMBERICAL.LESS_THAN, below.getIndex());
+		Ram above = ((ComputerRecommendation) match("我想要筆電記憶體8G以上").getCoreData()).getRam();
+		assertEquals(NUMBERICAL.GREAT_THAN, above.getIndex());
+		assertEquals(8, above.intValue());
+	}
+
+	@Test
+	public void movieRecommendationExample() {
+		Intention intention = match(IntentMatcher.loadMoiveExamples().get("1"));
+		assertEquals(ApplicationType.MD002, intention.getIndex());
+		MovieRecommendation recommendation = (MovieRecommendation) intention.getCoreData();
+		assertEquals("冒險類型", recommendation.getGrene());
+		assertEquals("國賓戲院", recommendation.getTheatherName());
+		assertEquals("周潤發", recommendation.getActor());
 	}
 
 	@Test
