@@ -1,6 +1,5 @@
 package core.ckip.tree;
 
-import core.ckip.datastructure.CKIPSentence;
 import core.ckip.datastructure.Obj;
 import core.ckip.datastructure.PhraseMap;
 import core.ckip.datastructure.SPO;
@@ -21,7 +20,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import org.apache.commons.collections4.MultiMap;
 import org.apache.commons.collections4.map.MultiValueMap;
 import org.dom4j.DocumentException;
 
@@ -65,7 +63,7 @@ public class CKIPTree  implements Serializable{
 						if (!isSemantic(nodeDetail[0])) {
 							currentNode.addChildren(new Node("null",
                                     nodeDetail[0], nodeDetail[1], currentNode, index, first_character_index));
-							currentNode.updateToken(new StringBuilder().append(currentNode.token).append(nodeDetail[1]).toString());
+							currentNode.updateToken(currentNode.token + nodeDetail[1]);
 							first_character_index += nodeDetail[1].length();
 							index++;
 							maxLevel = currentNode.level + 1 > maxLevel ? currentNode.level + 1: maxLevel;
@@ -78,8 +76,7 @@ public class CKIPTree  implements Serializable{
 					} else if (nodeDetail.length == 3) {
 						currentNode.addChildren(new Node(nodeDetail[0],
 								nodeDetail[1], nodeDetail[2], currentNode, index, first_character_index));
-						currentNode.updateToken(new StringBuilder()
-                                .append(currentNode.token).append(nodeDetail[2]).toString());
+						currentNode.updateToken(currentNode.token + nodeDetail[2]);
 						first_character_index += nodeDetail[2].length();
 						index++;
 						maxLevel = currentNode.level + 1 > maxLevel ? currentNode.level + 1: maxLevel;
@@ -87,7 +84,7 @@ public class CKIPTree  implements Serializable{
 				}
 				// closing a bracket: pass the collected token up and return to the parent
 				if (currentNode.level != 0) {
-					currentNode.parent.updateToken(new StringBuilder().append(currentNode.parent.token).append(currentNode.token).toString());
+					currentNode.parent.updateToken(currentNode.parent.token + currentNode.token);
 					currentNode = currentNode.parent;
 				}
 			} else {
@@ -105,7 +102,7 @@ public class CKIPTree  implements Serializable{
 							currentNode.addChildren(new Node("null",
 									nodeDetail[0], nodeDetail[1],
 									currentNode, index, first_character_index));
-							currentNode.updateToken(new StringBuilder().append(currentNode.token).append(nodeDetail[1]).toString());
+							currentNode.updateToken(currentNode.token + nodeDetail[1]);
 							first_character_index += nodeDetail[1].length();
 							index++;
 							maxLevel = currentNode.level + 1 > maxLevel ? currentNode.level + 1
@@ -118,7 +115,7 @@ public class CKIPTree  implements Serializable{
 					} else if (nodeDetail.length == 3) {
 						currentNode.addChildren(new Node(nodeDetail[0],
 								nodeDetail[1], nodeDetail[2], currentNode, index, first_character_index));
-						currentNode.updateToken(new StringBuilder().append(currentNode.token).append(nodeDetail[2]).toString());
+						currentNode.updateToken(currentNode.token + nodeDetail[2]);
 						first_character_index += nodeDetail[2].length();
 						index++;
 						maxLevel = currentNode.level + 1 > maxLevel ? currentNode.level + 1 : maxLevel;
@@ -357,7 +354,7 @@ public class CKIPTree  implements Serializable{
     	List<Node> mainVerb = this.searchVerb(ActionType.ONLY, 1);
     	if(mainVerb.size()==1)
     	{	
-    		System.out.println(new StringBuilder().append("{").append(mainVerb.get(0).token).append(":").toString());
+    		System.out.println("{" + mainVerb.get(0).token + ":");
     	}
     	
     	for(Node N: this.getTokens())
@@ -369,7 +366,7 @@ public class CKIPTree  implements Serializable{
     				continue;
     			}
     			
-    			content.append(new StringBuilder().append("\t").append(N.semantic_role).append("={").append(N.token).append("},\r\n").toString());
+    			content.append("\t" + N.semantic_role + "={" + N.token + "},\r\n");
     		}
     	}
     	System.out.println(content.toString().substring(0,Math.max(content.length()-3,0)));
@@ -413,15 +410,9 @@ public class CKIPTree  implements Serializable{
              tmpNode = queue.poll();
              if(tmpNode.type == Node.NodeType.LEAF)
              {
-            	 System.out.println(new StringBuilder().append("Level:")
-			                 .append(tmpNode.level)
-			                 .append(", Semantic Role:")
-			                 .append(tmpNode.semantic_role)
-			                 .append(", POS:").append(tmpNode.POS)
-			                 .append(", Token:").append(tmpNode.token)
-			                 .append(",Index:").append(tmpNode.index)
-			                 .append(",First_Character_Index:").append(tmpNode.first_character_index)
-			                 .toString());
+            	 System.out.println("Level:" + tmpNode.level + ", Semantic Role:" + tmpNode.semantic_role
+			                 + ", POS:" + tmpNode.POS + ", Token:" + tmpNode.token + ",Index:" + tmpNode.index
+			                 + ",First_Character_Index:" + tmpNode.first_character_index);
              }
         
              if(tmpNode.children!=null){
@@ -442,14 +433,8 @@ public class CKIPTree  implements Serializable{
 
         while(!queue.isEmpty()){
              tmpNode = queue.poll();
-             System.out.println(new StringBuilder().append("Level:")
-			                 .append(tmpNode.level)
-			                 .append(", Semantic Role:")
-			                 .append(tmpNode.semantic_role)
-			                 .append(", POS:").append(tmpNode.POS)
-			                 .append(", Token:").append(tmpNode.token)
-			                 .append(",Index:").append(tmpNode.index)
-			                 .toString());
+             System.out.println("Level:" + tmpNode.level + ", Semantic Role:" + tmpNode.semantic_role
+			                 + ", POS:" + tmpNode.POS + ", Token:" + tmpNode.token + ",Index:" + tmpNode.index);
              if(tmpNode.children!=null){
                for(int i=0;i<tmpNode.children.size();i++){
                    queue.offer(tmpNode.children.get(i));
@@ -459,7 +444,6 @@ public class CKIPTree  implements Serializable{
     }
     
     public List<Node> getTokens() {
-    	MultiValueMap map = new MultiValueMap();
     	Queue<Node> queue = new LinkedList<Node>();
         List<Node> tokens = new ArrayList<Node>();
         Node tmpNode;
@@ -471,7 +455,6 @@ public class CKIPTree  implements Serializable{
              if(tmpNode.type == Node.NodeType.LEAF)
              {
             	 tokens.add(tmpNode);
-            	 ((MultiMap) map).put(tmpNode.POS, tmpNode.token);
              }
         
                if(tmpNode.children!=null)
@@ -498,7 +481,7 @@ public class CKIPTree  implements Serializable{
     
     public PhraseMap getPhraseMap()
     {
-    	MultiValueMap map = new MultiValueMap();
+    	MultiValueMap<String, String> map = new MultiValueMap<String, String>();
     	Queue<Node> queue = new LinkedList<Node>();
         PhraseMap phrase = new PhraseMap();
         Node tmpNode;
@@ -512,22 +495,22 @@ public class CKIPTree  implements Serializable{
              if(tmpNode.POS!=null && tmpNode.POS.equalsIgnoreCase("NP"))
              {
             	 phrase.nounPhrase.add(tmpNode);
-            	 ((MultiMap) map).put("NP", tmpNode.token);
+            	 map.put("NP", tmpNode.token);
              }
              else if(tmpNode.POS!=null && tmpNode.POS.equalsIgnoreCase("VP"))
              {
             	 phrase.verbPhrase.add(tmpNode);
-            	 ((MultiMap) map).put("VP", tmpNode.token);
+            	 map.put("VP", tmpNode.token);
              }
              else if(tmpNode.POS!=null && tmpNode.POS.equalsIgnoreCase("PP"))
              {
             	 phrase.prepositionPhrase.add(tmpNode);
-            	 ((MultiMap) map).put("PP", tmpNode.token);
+            	 map.put("PP", tmpNode.token);
              }
              else if(tmpNode.POS!=null && tmpNode.POS.equalsIgnoreCase("GP"))
              {
             	 phrase.geographicPhrase.add(tmpNode);
-            	 ((MultiMap) map).put("GP", tmpNode.token);
+            	 map.put("GP", tmpNode.token);
              }
             	 
         
@@ -540,7 +523,7 @@ public class CKIPTree  implements Serializable{
                }
         }
         
-        System.out.println(new StringBuilder().append("####PhraseMap:").append(map).toString());
+        System.out.println("####PhraseMap:" + map);
         return phrase;
     }
     
@@ -562,7 +545,7 @@ public class CKIPTree  implements Serializable{
             		 if(!isPOSChild(tmpNode,"‧的"))
             		 {
             			 subjectNodes.add(tmpNode);
-            			 System.out.println(new StringBuilder().append("#1:").append(tmpNode.token).toString());
+            			 System.out.println("#1:" + tmpNode.token);
             		 }
 
             	 }
@@ -574,14 +557,14 @@ public class CKIPTree  implements Serializable{
                 		         !tmpNode.POS.startsWith("Ndab") && !isPOSChild(tmpNode,"‧的") )
 		                 {
 		            		 subjectNodes.add(tmpNode);
-		            		 System.out.println(new StringBuilder().append("#2-1:").append(tmpNode.token).toString());
+		            		 System.out.println("#2-1:" + tmpNode.token);
 		            	 }
             		 }
             		 else if( !tmpNode.semantic_role.equalsIgnoreCase("quantifier") &&
             		          !tmpNode.POS.startsWith("Ndab") && !isPOSChild(tmpNode,"‧的") )
 	                 {
 	            		 subjectNodes.add(tmpNode);
-	            		 System.out.println(new StringBuilder().append("#2-2:").append(tmpNode.token).toString());
+	            		 System.out.println("#2-2:" + tmpNode.token);
 	            	 }
             	 }
             	 else if(!tmpNode.token.equalsIgnoreCase("有") && !tmpNode.semantic_role.equalsIgnoreCase("property") && !tmpNode.semantic_role.equalsIgnoreCase("time") && 
@@ -590,7 +573,7 @@ public class CKIPTree  implements Serializable{
             			 !isSemanticRoleChild(tmpNode,"location"))
             	 {
             		 subjectNodes.add(tmpNode);
-            		 System.out.println( new StringBuilder().append("#3:").append(tmpNode.token).toString());
+            		 System.out.println("#3:" + tmpNode.token);
             	 }
              } 
         	 	
@@ -610,9 +593,6 @@ public class CKIPTree  implements Serializable{
             	return n1.index-n2.index;
             }
         });	
-        
-        for(Node node: subjectNodes) {
-        }
         return subjectNodes;
     }
     
@@ -657,9 +637,6 @@ public class CKIPTree  implements Serializable{
             	return n1.index-n2.index;
             }
         });	
-        
-        for(Node node: objectNodes) {
-        }
         return objectNodes;
     }
     
@@ -730,19 +707,15 @@ public class CKIPTree  implements Serializable{
                 "standard", "target", "theme", "time", "topic", "uncondition",
                 "whatever"};
 
-        String[] ss = semantic_role;
-        int length = semantic_role.length;
-        for (int i = 0; i < length; i++) {
-            String test = ss[i];
-
-            if (data.equals(test)) {
-                return Boolean.valueOf(true);
+        for (String role : semantic_role) {
+            if (data.equals(role)) {
+                return true;
             }
         }
         if (data.startsWith(special_case)) {
-            return Boolean.valueOf(true);
+            return true;
         }
-        return Boolean.valueOf(false);
+        return false;
     }
     
     public void TestDisplay(PrintWriter out, String in) {
@@ -756,14 +729,7 @@ public class CKIPTree  implements Serializable{
         
         while(!queue.isEmpty()){
              tmpNode = queue.poll();
-             out.println(new StringBuilder().append(tmpNode.level)
-			               .append(" - ")
-			               .append(tmpNode.semantic_role)
-			               .append(":")
-			               .append(tmpNode.POS)
-			               .append(":")
-			               .append(tmpNode.token)
-			               .toString());
+             out.println(tmpNode.level + " - " + tmpNode.semantic_role + ":" + tmpNode.POS + ":" + tmpNode.token);
              
              if(tmpNode.children!=null){
                for(int i=0;i<tmpNode.children.size();i++){
@@ -797,29 +763,29 @@ public class CKIPTree  implements Serializable{
     			mainVerb = this.searchVerb(ActionType.ONLY, 2);
     			for(Node node: mainVerb)
     			{
-        		    predicate = new StringBuilder().append(predicate).append(node.token).toString();
+        		    predicate += node.token;
     			}
     			
     		}
     		else
     		{
-    			predicate = new StringBuilder().append(predicate).append(n.token).toString();
+    			predicate += n.token;
     		}
     		
     	}
     	
     	if(mainVerb.size()!=0)
     	{
-        	List<Node> temp = this.getSubject(mainVerb);
-        	for(Node sub: temp)
+        	List<Node> subjects = this.getSubject(mainVerb);
+        	for(Node sub: subjects)
         	{
         		if(!sub.token.equalsIgnoreCase("請問") && !sub.token.equalsIgnoreCase("請") && !(sub.token.equals("沒有") && sub.semantic_role.equalsIgnoreCase("negation")))
         		{
-        			subject = new StringBuilder().append(subject).append(sub.token).toString();
+        			subject += sub.token;
             	}
         	}
-        	List<Node> temp2 = this.getObject(mainVerb);
-        	for(Node obj: temp2)
+        	List<Node> objects = this.getObject(mainVerb);
+        	for(Node obj: objects)
         	{
         		if(obj.semantic_role.equalsIgnoreCase("complement") || this.isSemanticRoleChild(obj, "complement") )
     		    {
@@ -832,16 +798,16 @@ public class CKIPTree  implements Serializable{
     			    {
         				if(obj.POS.startsWith("V"))
         				{
-        					predicate = new StringBuilder().append(predicate).append(obj.token).toString();
+        					predicate += obj.token;
         				}
         				else
         				{
-        					object = new StringBuilder().append(object).append(obj.token).toString();
+        					object += obj.token;
         				}
     			    }
         			else
         			{
-        				object = new StringBuilder().append(object).append(obj.token).toString();
+        				object += obj.token;
         			}
                }
         	}
@@ -898,20 +864,20 @@ public class CKIPTree  implements Serializable{
     	
 	    	BufferedReader key = new BufferedReader(new FileReader("key"));
 	    	BufferedReader value = new BufferedReader(new FileReader("value"));
-	        BufferedReader answer1 = new BufferedReader(new FileReader("answer"));
+	        BufferedReader answers = new BufferedReader(new FileReader("answer"));
 	        
-	    	while(  !((text=key.readLine())==null) && !((parsing=value.readLine())==null) && !((answer=answer1.readLine())==null)  )
+	    	while((text=key.readLine())!=null && (parsing=value.readLine())!=null && (answer=answers.readLine())!=null)
 	    	{
 	    		s = new Sentence(text,parsing);
-	    		System.out.println(new StringBuilder().append("Text:").append(text).toString());
+	    		System.out.println("Text:" + text);
 	    		
-	    		SPO spo = ((CKIPSentence) s.getCkipSentences().get(0)).getSPO();
+	    		SPO spo = s.getCkipSentences().get(0).getSPO();
 	    			
-				System.out.println(new StringBuilder().append("Subject:").append(spo.getSubject().getText()).toString());
-				System.out.println(new StringBuilder().append("Predicate:").append(spo.getPredicate()).toString());
-				System.out.println(new StringBuilder().append("Object:").append(spo.getObject().getText()).toString());
-				System.out.println(new StringBuilder().append("Complement:").append(spo.getObject().getComplementText()).toString());
-				System.out.println(new StringBuilder().append("Answer:").append(answer).toString());
+				System.out.println("Subject:" + spo.getSubject().getText());
+				System.out.println("Predicate:" + spo.getPredicate());
+				System.out.println("Object:" + spo.getObject().getText());
+				System.out.println("Complement:" + spo.getObject().getComplementText());
+				System.out.println("Answer:" + answer);
 	    		
 	    		
 	    		System.out.println();	
@@ -919,7 +885,7 @@ public class CKIPTree  implements Serializable{
 	    	
 	    	
 			value.close();
-			answer1.close();
+			answers.close();
 
     	}
     	catch(EOFException e)
