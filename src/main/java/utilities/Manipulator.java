@@ -14,10 +14,8 @@ public class Manipulator {
 	public static MultiMap<String, String> WordMap(String parsing) {
 		MultiMap<String, String> map = new MultiValueMap<String, String>();
 
-		Pattern pattern = null;
-		Matcher matcher = null;
-		pattern = Pattern.compile("[A-Za-z]+[\\p{Punct}]?[0-9]*+\\:[\u4e00-\u9fa5]+");
-		matcher = pattern.matcher(parsing);
+		Pattern pattern = Pattern.compile("[A-Za-z]+[\\p{Punct}]?[0-9]*+\\:[\u4e00-\u9fa5]+");
+		Matcher matcher = pattern.matcher(parsing);
 
 		while (matcher.find()) {
 			String[] tokens = matcher.group().split(":");
@@ -31,22 +29,18 @@ public class Manipulator {
 	 * SPO(subject,predicate,object) tag
 	 */
 	public static SPO SPO(String parsing) {
-		SPO spo;
 		String regex = "\\|Head:V[A-Za-z0-9]+\\:[\u4e00-\u9fa5]+\\|";
 		Pattern pattern = Pattern.compile(regex);
 		Matcher matcher = pattern.matcher(parsing);
 
 		if (matcher.find()) {
 			String[] pieces = parsing.split(regex);
-			for (String s : pieces) {
-			}
 			if (pieces.length == 1) {
 				String subject = pieces[0].replaceAll("[A-Za-z]\\‧[\u4e00-\u9fa5]", "")
 						.replaceAll("[A-Za-z0-9]", " ").replaceAll("\\p{Punct}", " ").replaceAll(" +", "").trim();
 				String predicate = matcher.group().replaceAll("[A-Za-z]\\‧[\u4e00-\u9fa5]", "")
 						.replaceAll("[A-Za-z0-9]", " ").replaceAll("\\p{Punct}", " ").replaceAll(" +", "").trim();
-				spo = new SPO(subject, predicate, "");
-				return spo;
+				return new SPO(subject, predicate, "");
 			}
 
 			else if (pieces.length == 2) {
@@ -56,16 +50,13 @@ public class Manipulator {
 						.replaceAll("[A-Za-z0-9]", " ").replaceAll("\\p{Punct}", " ").replaceAll(" +", "").trim();
 				String object = (pieces[1].replaceAll("[A-Za-z]\\‧[\u4e00-\u9fa5]", "").replaceAll("[A-Za-z0-9]", " ")
 						.replaceAll("\\p{Punct}", " ")).replaceAll(" +", "").trim();
-				spo = new SPO(subject, predicate, object);
-				return spo;
+				return new SPO(subject, predicate, object);
 			} else {
-				spo = new SPO("", "", "");
-				return spo;
+				return new SPO("", "", "");
 			}
 
 		} else {
-			spo = new SPO("", "", "");
-			return spo;
+			return new SPO("", "", "");
 		}
 	}
 	

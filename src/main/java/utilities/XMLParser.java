@@ -59,9 +59,6 @@ public class XMLParser {
 	}
 
 	public static String getResult(String CKIPResponse) throws DocumentException {
-		String beginner = "#1:1.[0]";
-		String ender = "";
-		
 		return CKIPResponse.substring(CKIPResponse.indexOf("<sentence>") + "<sentence>".length(),
 				CKIPResponse.indexOf("</sentence>"));
 	}

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class Edge implements Serializable {
 
-	private static int serious_id = 0;
+	private static int serial_id = 0;
 
-	private int id = serious_id;
+	private int id = serial_id;
 
 	private Predicate StartNode;
 
@@ -21,11 +21,11 @@ public class Edge implements Serializable {
 	private String Semantic;
 
 	public Edge() {
-		++Edge.serious_id;
+		++Edge.serial_id;
 	}
 
 	public Edge(Predicate StartNode, Entity EndNode, String EdgeType) {
-		++Edge.serious_id;
+		++Edge.serial_id;
 		this.setStartNode(StartNode);
 		this.setEndNode(EndNode);
 		this.setEdgeType(EdgeType);

@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -43,7 +44,7 @@ public class CKIPWebParser {
 		httpPost.addHeader("User-Agent","Mozilla/5.0 (Windows NT 6.2; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/29.0.1547.66 Safari/537.36");
 		httpPost.addHeader("Content-Type","application/x-www-form-urlencoded;charset=big5");
 	    	
-		List nvps = new ArrayList();
+		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		nvps.add(new BasicNameValuePair("myTag",myTag));
 		nvps.add(new BasicNameValuePair("MyServer",MyServer));
 		nvps.add(new BasicNameValuePair("id",id));
@@ -70,14 +71,11 @@ public class CKIPWebParser {
 		  
 			  //If the returned result contain http://140.109.19.112/data/ 存储于这里
 		      if(regexMatcher.find()) {
-		    	  resultHTML = regexMatcher.group().toString();
+		    	  resultHTML = regexMatcher.group();
 		   
 		    	  String parsingURL=CKIPInfo.dataUrl+id+"_tree_top.htm";
 		    	  		    	  
 			      //Parsing the result for only String
-			      DefaultHttpClient client = new DefaultHttpClient();
-		
-		          client.getParams().setParameter("http.protocol.content-charset", "UTF-8");
 			      HttpGet httpGet = new HttpGet(parsingURL);	  
 			      HttpResponse resp = httpclient.execute(httpGet);
 		
@@ -91,8 +89,6 @@ public class CKIPWebParser {
 			        //Close the output stream
 			        out.close();
 		
-			        new String(resultHTML.getBytes("Big5"),"UTF-8"); 
-			        
 			       resultHTML = resultHTML.substring(resultHTML.indexOf("語意</a> ")+
 			        		("語意</a> ").length());
 			        
