@@ -316,8 +316,8 @@ public class IntentMatcher {
 			}
 		}
 		/* Travel example: I want to travel to Egypt! */
-		else if(Pattern.compile("[Egypt]+").matcher(sentence).find())  {
-			pattern = Pattern.compile("[Egypt]+");
+		else if(Pattern.compile("(Egypt)+").matcher(sentence).find())  {
+			pattern = Pattern.compile("(Egypt)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				Data data = new Data();
@@ -333,8 +333,8 @@ public class IntentMatcher {
 			}
 		}
 		/* Idiom example: 我想揚眉吐氣 */
-		else if(Pattern.compile("[揚眉吐氣]+").matcher(sentence).find())  {
-			pattern = Pattern.compile("[揚眉吐氣]+");
+		else if(Pattern.compile("(揚眉吐氣)+").matcher(sentence).find())  {
+			pattern = Pattern.compile("(揚眉吐氣)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				Data data = new Data();
@@ -342,7 +342,7 @@ public class IntentMatcher {
 				
 				intent.setIndex(ApplicationType.Idiom);
 				intent.setText(sentence);
-				intent.setTopic(TopicType.TRAVEL);
+				intent.setTopic(TopicType.EDUCATION);
 				intent.setStructure(StructureType.STATEMENT);
 				intent.setApplication("成語");
 				intent.setIntention("Idiom");
@@ -350,14 +350,14 @@ public class IntentMatcher {
 			}
 		}
 		/* ALICE APPLICAITON Movement Action Suggestion */
-		else if (Pattern.compile("[快點|點]+.*[鋪克牌|油漆]+").matcher(sentence).find())  {
+		else if (Pattern.compile("(快點|點)+.*(鋪克牌|油漆)+").matcher(sentence).find())  {
 			Data data = new Data();
-			pattern = Pattern.compile("[快點|點]+");
+			pattern = Pattern.compile("(快點|點)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				data.setAction(matcher.group());
 			}
-			pattern = Pattern.compile("[鋪克牌|油漆]+");
+			pattern = Pattern.compile("(鋪克牌|油漆)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				data.setKey(matcher.group());
@@ -370,14 +370,14 @@ public class IntentMatcher {
 			intent.setIntention("Action");
 			intent.setCoreData(data);
 		}
-		else if (Pattern.compile("[快點|點]+.*[鋪克牌|油漆]+").matcher(sentence).find())  {
+		else if (Pattern.compile("(快點|點)+.*(鋪克牌|油漆)+").matcher(sentence).find())  {
 			Data data = new Data();
-			pattern = Pattern.compile("[快點|點]+");
+			pattern = Pattern.compile("(快點|點)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				data.setAction(matcher.group());
 			}
-			pattern = Pattern.compile("[鋪克牌|油漆]+");
+			pattern = Pattern.compile("(鋪克牌|油漆)+");
 			matcher = pattern.matcher(sentence);
 			while(matcher.find()){
 				data.setKey(matcher.group());
@@ -646,9 +646,10 @@ public class IntentMatcher {
         Weight w = new Weight();
         //kg單獨出現，未明說kg的意義。
         pattern = Pattern.compile("[0-9兩一二三四五六七八九十百千萬Kk]+(Kg|公斤|KG)+");
-        if (!sentence.contains("低於") && !sentence.contains("小於") && !sentence.contains("高於") && !sentence.contains("大於") && !sentence.contains("以上") && !sentence.contains("以內") && !sentence.contains("以下") && !sentence.contains("到") && !sentence.contains("至"))  {
-			matcher = pattern.matcher(sentence);
-			if (matcher.find()) {
+        matcher = pattern.matcher(sentence);
+        if (matcher.find())  {
+			String matchText=matcher.group();
+			if (!sentence.contains("低於"+matchText) && !sentence.contains("小於"+matchText) && !sentence.contains("高於"+matchText) && !sentence.contains("大於"+matchText) && !sentence.contains(matchText+"以上") && !sentence.contains(matchText+"以內") && !sentence.contains(matchText+"以下") && !sentence.contains("到"+matchText) && !sentence.contains(matchText+"到") && !sentence.contains("至"+matchText) && !sentence.contains(matchText+"至")) {
 				System.out.println("PxC0A04001:"+matcher.group());
 				w.setIndex(NUMBERICAL.EQUAL);
 				w.setRange(new int[]{Integer.valueOf(Coverter.numberNormalization(matcher.group())), 0});
@@ -814,10 +815,11 @@ public class IntentMatcher {
         Ram r = new Ram();
         //G單獨出現，未明說G的意義。
         pattern = Pattern.compile("(Ram|記憶體)+.*[0-9兩一二三四五六七八九十百千萬Kk]+(G|g)+");
-        if (!sentence.contains("大於") && !sentence.contains("小於") && !sentence.contains("以上") && !sentence.contains("以下") && !sentence.contains("以內") && !sentence.contains("到") && !sentence.contains("至"))
+        matcher = pattern.matcher(sentence);
+        if (matcher.find())
         {
-            matcher = pattern.matcher(sentence);
-            if (matcher.find())
+            String matchText=matcher.group();
+            if (!matchText.contains("大於") && !matchText.contains("小於") && !sentence.contains(matchText+"以上") && !sentence.contains(matchText+"以下") && !sentence.contains(matchText+"以內") && !matchText.contains("到") && !matchText.contains("至"))
             {
                 System.out.println("PxC0A06001:"+matcher.group());
                 r.setIndex(NUMBERICAL.EQUAL);
@@ -909,13 +911,13 @@ public class IntentMatcher {
 	
     public void ComputerGC()
     {
-		pattern = Pattern.compile("(不用|不要|不須|有)*(獨顯|獨立顯示|獨立顯卡)+");
+		pattern = Pattern.compile("(不用|不要|不須|沒有|有)*(獨顯|獨立顯示|獨立顯卡)+");
 		matcher = pattern.matcher(sentence);
 		if(matcher.find()){
 			System.out.println("PxC0A09001:"+matcher.group());
-			if (matcher.group().contains("有")|(Pattern.compile("獨顯|獨立顯示|獨立顯卡").matcher(sentence).find()&&!matcher.group().contains("不"))){
+			if (!matcher.group().startsWith("沒有")&&(matcher.group().contains("有")|(Pattern.compile("獨顯|獨立顯示|獨立顯卡").matcher(sentence).find()&&!matcher.group().contains("不")))){
 				this.crecommendation.setGraphicscard("有");
-			} else if(matcher.group().contains("不用")|matcher.group().contains("不須")|matcher.group().contains("不要")) {
+			} else if(matcher.group().contains("不用")|matcher.group().contains("不須")|matcher.group().contains("不要")|matcher.group().startsWith("沒有")) {
 				this.crecommendation.setGraphicscard("無");
 			} else if(matcher.group().isEmpty()){
 				this.crecommendation.setGraphicscard("NONE");

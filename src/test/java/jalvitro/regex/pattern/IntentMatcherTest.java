@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import jalvitro.datastructure.Data;
 import jalvitro.datastructure.Intention;
 import jalvitro.datastructure.computer.ComputerRecommendation;
 import jalvitro.datastructure.computer.Price;
@@ -21,11 +22,16 @@ import org.junit.Test;
 
 import utilities.EssentialEnums.ApplicationType;
 import utilities.EssentialEnums.NUMBERICAL;
+import utilities.EssentialEnums.TopicType;
 
 public class IntentMatcherTest {
 
 	private static Intention match(String sentence) {
 		return new IntentMatcher(sentence).patternMatching();
+	}
+
+	private static ComputerRecommendation computer(String sentence) {
+		return (ComputerRecommendation) match(sentence).getCoreData();
 	}
 
 	private static Price price(String sentence) {
@@ -107,5 +113,37 @@ public class IntentMatcherTest {
 		assertEquals("YES_NO-是不是", match("請問張震是不是有演臥虎藏龍").getApplication());
 		assertEquals("TWO_INTERROGATIVE-多久", match("怪獸大學的片長多久").getApplication());
 		assertEquals("WH-什麼", match("什麼是中央處理器").getApplication());
+	}
+
+	@Test
+	public void exactWeightAndRamStandBesideAPriceRange() {
+		ComputerRecommendation weight = computer("我想要一台二萬到三萬元的筆電重量2公斤");
+		assertEquals(NUMBERICAL.EQUAL, weight.getWeight().getIndex());
+		assertEquals(2, weight.getWeight().intValue());
+		ComputerRecommendation ram = computer("我想要一台二萬到三萬元的筆電記憶體8G");
+		assertEquals(NUMBERICAL.EQUAL, ram.getRam().getIndex());
+		assertEquals(8, ram.getRam().intValue());
+	}
+
+	@Test
+	public void graphicsCardFollowsItsNegation() {
+		assertEquals("無", computer("我想要一台沒有獨顯的筆電").getGraphicscard());
+		assertEquals("有", computer("我想要一台有獨顯的筆電").getGraphicscard());
+	}
+
+	@Test
+	public void travelIdiomAndActionNeedTheirWholeWords() {
+		Intention idiom = match("我想揚眉吐氣");
+		assertEquals(ApplicationType.Idiom, idiom.getIndex());
+		assertEquals("揚眉吐氣", ((Data) idiom.getCoreData()).getKey());
+		assertEquals(TopicType.EDUCATION, idiom.getTopic());
+		assertEquals("Egypt", ((Data) match("I want to travel to Egypt!").getCoreData()).getKey());
+		Data action = (Data) match("快點油漆").getCoreData();
+		assertEquals("快點", action.getAction());
+		assertEquals("油漆", action.getKey());
+
+		assertEquals(ApplicationType.NONE, match("I got it").getIndex());
+		assertEquals(ApplicationType.NONE, match("今天天氣很好").getIndex());
+		assertEquals(ApplicationType.NONE, match("我想點一副牌").getIndex());
 	}
 }
