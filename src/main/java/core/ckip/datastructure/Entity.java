@@ -94,7 +94,7 @@ public class Entity implements Serializable {
 	}
 
 	public boolean isNamedEntity() {
-		return !namedEntityType.isEmpty();
+		return namedEntityType != null && !namedEntityType.isEmpty();
 	}
 
 	public String getNETag() {

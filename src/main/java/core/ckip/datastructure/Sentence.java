@@ -112,7 +112,7 @@ public class Sentence implements Serializable {
 			bw.flush();
 			query = br.readLine();
 
-			if (query.equalsIgnoreCase("q"))
+			if (query == null || query.equalsIgnoreCase("q"))
 				break;
 
 			Sentence s = new Sentence(query, 0);

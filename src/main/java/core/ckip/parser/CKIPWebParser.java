@@ -119,6 +119,7 @@ public class CKIPWebParser {
 			      {
 			        resultHTML = resp.getStatusLine().toString();
 			        System.out.println("Connection Error:"+resultHTML);
+			        throw new Exception("Connection Error:"+resultHTML);
 			      }
 		    }
 		    else
@@ -132,6 +133,10 @@ public class CKIPWebParser {
 	    e.printStackTrace();
 	    //Otherwise,throw error message.
 	    throw new IOException("Post Form Error");
+	  }
+	  finally
+	  {
+	    httpclient.getConnectionManager().shutdown();
 	  }
 	    return result;
 	}

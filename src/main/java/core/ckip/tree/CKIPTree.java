@@ -356,18 +356,23 @@ public class CKIPTree  implements Serializable{
     	{	
     		System.out.println("{" + mainVerb.get(0).token + ":");
     	}
+    	else
+    	{
+    		System.out.println("{");
+    	}
     	
+    	tokens:
     	for(Node N: this.getTokens())
     	{
     		for(Node V: mainVerb)
     		{
     			if(N.token.equals(V.token))
     			{
-    				continue;
+    				continue tokens;
     			}
-    			
-    			content.append("\t" + N.semantic_role + "={" + N.token + "},\r\n");
     		}
+    			
+    		content.append("\t" + N.semantic_role + "={" + N.token + "},\r\n");
     	}
     	System.out.println(content.toString().substring(0,Math.max(content.length()-3,0)));
     	System.out.println("}");
@@ -860,11 +865,11 @@ public class CKIPTree  implements Serializable{
     	String answer;
     	
     	
-    	try{
-    	
+    	try(
 	    	BufferedReader key = new BufferedReader(new FileReader("key"));
 	    	BufferedReader value = new BufferedReader(new FileReader("value"));
-	        BufferedReader answers = new BufferedReader(new FileReader("answer"));
+	        BufferedReader answers = new BufferedReader(new FileReader("answer")))
+    	{
 	        
 	    	while((text=key.readLine())!=null && (parsing=value.readLine())!=null && (answer=answers.readLine())!=null)
 	    	{
@@ -884,9 +889,6 @@ public class CKIPTree  implements Serializable{
 	    	}
 	    	
 	    	
-			value.close();
-			answers.close();
-
     	}
     	catch(EOFException e)
     	{

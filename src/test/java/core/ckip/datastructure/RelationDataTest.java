@@ -22,6 +22,7 @@ public class RelationDataTest {
 		Entity me = new Entity();
 		Entity notebook = new Entity();
 		Entity today = new Entity();
+		assertFalse(today.isNamedEntity());
 
 		Edge subject = new Edge(buy, me, "Predicate");
 		subject.setSyntactic("Subject");

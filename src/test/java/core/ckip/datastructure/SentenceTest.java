@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import core.ckip.parser.ClientInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -53,6 +55,17 @@ public class SentenceTest {
 			assertEquals("想買", spo.getPredicate());
 			assertEquals("筆電", spo.getObject().getText());
 			assertEquals("你喜歡電影", sentence.getCkipSentences().get(1).getSentence());
+		}
+	}
+
+	@Test
+	public void consoleEndsAtTheEndOfItsInput() throws Exception {
+		InputStream in = System.in;
+		try {
+			System.setIn(new ByteArrayInputStream(new byte[0]));
+			Sentence.main(new String[0]);
+		} finally {
+			System.setIn(in);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package core.ckip.parser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +36,10 @@ public class CKIPWebParserTest {
 		});
 		server.createContext("/data/42_tree_top.htm", exchange -> answer(exchange,
 				"<a>語意</a> #1:1.[0] S(agent:Nhaa:我|Head:VE2:想)#，<br><a>語意</a> #2:1.[0] S(theme:Nab:筆電)#。"));
+		server.createContext("/data/", exchange -> {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
 		server.start();
 		try {
 			CKIPInfo.parserUrl = base;
@@ -44,6 +49,9 @@ public class CKIPWebParserTest {
 			assertEquals("42", parser.id);
 			assertEquals(Arrays.asList("S(agent:Nhaa:我|Head:VE2:想)", "S(theme:Nab:筆電)"),
 					parser.submit("我想，筆電。", "1", false, false));
+			parser.id = "43";
+			assertEquals("Connection Error:HTTP/1.1 404 Not Found",
+					assertThrows(Exception.class, () -> parser.submit("我想。", "1", false, false)).getMessage());
 		} finally {
 			server.stop(0);
 		}

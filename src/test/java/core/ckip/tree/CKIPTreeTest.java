@@ -7,6 +7,8 @@ import core.ckip.datastructure.PhraseMap;
 import core.ckip.datastructure.SPO;
 import core.ckip.datastructure.Sentence;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +32,26 @@ public class CKIPTreeTest {
 		SPO spo = tree.getSPO();
 		assertEquals("筆電", spo.getSubject().getText());
 		assertEquals("是", spo.getPredicate());
-		tree.DisplaySemantic();
+	}
+
+	private static String semantic(String parsing) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		try {
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
+			new CKIPTree(parsing).DisplaySemantic();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString("UTF-8").replace(System.lineSeparator(), "\n");
+	}
+
+	@Test
+	public void semanticListsEachTokenOnceBesideTheMainVerb() throws Exception {
+		assertEquals("{想:\n\tagent={我},\r\n\tgoal={買},\r\n\ttheme={筆電}\n}\n",
+				semantic("S(agent:Nhaa:我|Head:VE2:想|goal:VC2:買|theme:Nab:筆電)"));
+		assertEquals("{\n\ttheme={筆電},\r\n\tevaluation={也}\n}\n", semantic("S(theme:Nab:筆電|evaluation:Dbb:也)"));
+		assertEquals("{\n\tagent={我},\r\n\ttheme={筆電}\n}\n", semantic("S(agent:Nhaa:我|Head:VE2:想|Head:VC2:買|theme:Nab:筆電)"));
 	}
 
 	@Test
