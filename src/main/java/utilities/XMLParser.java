@@ -59,6 +59,8 @@ public class XMLParser {
 	}
 
 	public static String getResult(String CKIPResponse) throws DocumentException {
+		if (CKIPResponse.indexOf("<sentence>") < 0 || CKIPResponse.indexOf("</sentence>") < 0)
+			throw new DocumentException("No sentence in the response: " + CKIPResponse);
 		return CKIPResponse.substring(CKIPResponse.indexOf("<sentence>") + "<sentence>".length(),
 				CKIPResponse.indexOf("</sentence>"));
 	}

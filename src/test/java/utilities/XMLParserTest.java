@@ -1,10 +1,13 @@
 package utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
+
+import org.dom4j.DocumentException;
 
 import org.junit.Test;
 
@@ -26,5 +29,8 @@ public class XMLParserTest {
 
 		String failed = "<wordsegmentation><processstatus code=\"1\">Authentication failed</processstatus></wordsegmentation>";
 		assertTrue(XMLParser.getContent(XMLParser.XMLtoDocument(failed).getRootElement()).isEmpty());
+
+		assertEquals("#1:1.[0] S(Head:VE2:想)#，(COMMACATEGORY)", XMLParser.getResult(answer));
+		assertThrows(DocumentException.class, () -> XMLParser.getResult(failed));
 	}
 }
