@@ -915,7 +915,7 @@ public class IntentMatcher {
 		matcher = pattern.matcher(sentence);
 		if(matcher.find()){
 			System.out.println("PxC0A09001:"+matcher.group());
-			if (!matcher.group().startsWith("沒有")&&(matcher.group().contains("有")|(Pattern.compile("獨顯|獨立顯示|獨立顯卡").matcher(sentence).find()&&!matcher.group().contains("不")))){
+			if (!matcher.group().startsWith("沒有")&&(matcher.group().startsWith("有")|(Pattern.compile("獨顯|獨立顯示|獨立顯卡").matcher(sentence).find()&&!matcher.group().contains("不")))){
 				this.crecommendation.setGraphicscard("有");
 			} else if(matcher.group().contains("不用")|matcher.group().contains("不須")|matcher.group().contains("不要")|matcher.group().startsWith("沒有")) {
 				this.crecommendation.setGraphicscard("無");

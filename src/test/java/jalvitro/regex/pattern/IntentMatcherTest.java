@@ -128,6 +128,7 @@ public class IntentMatcherTest {
 	@Test
 	public void graphicsCardFollowsItsNegation() {
 		assertEquals("無", computer("我想要一台沒有獨顯的筆電").getGraphicscard());
+		assertEquals("無", computer("我想要一台不要有獨顯的筆電").getGraphicscard());
 		assertEquals("有", computer("我想要一台有獨顯的筆電").getGraphicscard());
 	}
 
