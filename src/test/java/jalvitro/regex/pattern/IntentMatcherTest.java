@@ -35,7 +35,7 @@ public class IntentMatcherTest {
 	}
 
 	private static Price price(String sentence) {
-		return ((ComputerRecommendation) match(sentence).getCoreData()).getPrice();
+		return computer(sentence).getPrice();
 	}
 
 	@Test
@@ -91,9 +91,9 @@ public class IntentMatcherTest {
 
 	@Test
 	public void ramBoundKeepsItsDirection() {
-		Ram below = ((ComputerRecommendation) match("我想要筆電記憶體8G以下").getCoreData()).getRam();
+		Ram below = computer("我想要筆電記憶體8G以下").getRam();
 		assertEquals(NUMBERICAL.LESS_THAN, below.getIndex());
-		Ram above = ((ComputerRecommendation) match("我想要筆電記憶體8G以上").getCoreData()).getRam();
+		Ram above = computer("我想要筆電記憶體8G以上").getRam();
 		assertEquals(NUMBERICAL.GREAT_THAN, above.getIndex());
 		assertEquals(8, above.intValue());
 	}
